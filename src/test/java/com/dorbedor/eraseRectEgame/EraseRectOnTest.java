@@ -1,0 +1,96 @@
+package com.dorbedor.eraseRectEgame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import cn.egame.terminal.paysdk.EgamePay;
+
+import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class EraseRectOnTest {
+	private ActivityController<EraseRectOn> controller;
+	private EraseRectOn activity;
+
+	@Before
+	public void start() {
+		ShadowJniTestHelper.given.clear();
+		controller = Robolectric.buildActivity(EraseRectOn.class).setup();
+		activity = controller.get();
+	}
+
+	// Runs what the game posted to the main thread, then gives the dialog that it shows.
+	private AlertDialog shownDialog() {
+		shadowOf(Looper.getMainLooper()).idle();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		return dialog;
+	}
+
+	private String message() {
+		return shadowOf(shownDialog()).getMessage().toString();
+	}
+
+	@Test
+	public void startShowsTheGameView() {
+		assertSame(activity, EraseRectOn.rtnActivity());
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		assertTrue(content.getChildAt(0) instanceof Cocos2dxGLSurfaceView);
+		assertEquals("com.dorbedor.eraseRectEgame", ShadowJniTestHelper.packageName);
+	}
+
+	@Test
+	public void buyGrantsTheItemOnlyWhenPaid() {
+		String[] items = EraseRectOn.egameDemo.charges1;
+		EgamePay.answerNext(EgamePay.PAID);
+		activity.buy(2);
+		assertEquals("道具" + items[2] + "支付成功", message());
+		assertEquals(List.of(2), ShadowJniTestHelper.given);
+
+		activity.buy(3);
+		assertEquals("道具" + items[3] + "支付失败：错误代码：" + EgamePay.UNPAID, message());
+		EgamePay.answerNext(EgamePay.CANCELLED);
+		activity.buy(4);
+		assertEquals("道具" + items[4] + "支付已取消", message());
+		assertEquals(List.of(2), ShadowJniTestHelper.given);
+	}
+
+	@Test
+	public void exitCancelKeepsTheGameRunning() {
+		activity.exitGamee();
+		AlertDialog dialog = shownDialog();
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(dialog.isShowing());
+		assertFalse(activity.isFinishing());
+	}
+
+	@Test
+	public void moreGameAndAbout() {
+		activity.moreGame();
+		assertEquals("more", ShadowLog.getLogsForTag("CheckTool").get(0).msg);
+		activity.about();
+		AlertDialog about = shownDialog();
+		assertEquals("关于", shadowOf(about).getTitle().toString());
+		assertTrue(shadowOf(about).getMessage().toString().startsWith("本游戏版权归示例工作室所有"));
+	}
+}
