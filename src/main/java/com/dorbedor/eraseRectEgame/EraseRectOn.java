@@ -38,9 +38,10 @@ public class EraseRectOn extends Cocos2dxActivity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case SHOW_DIALOG: {
+				DialogMessage dlgMsg = (DialogMessage) msg.obj;
 				AlertDialog.Builder builder = new AlertDialog.Builder(
 						EraseRectOn.eraseRectOn);
-				builder.setMessage(charges1[SIM_ID])
+				builder.setTitle(dlgMsg.title).setMessage(dlgMsg.msg)
 						.setPositiveButton("确定",
 								new DialogInterface.OnClickListener() {
 									public void onClick(
@@ -97,8 +98,11 @@ public class EraseRectOn extends Cocos2dxActivity {
 	}
 
 	private void buy() {
+		DialogMessage dlgMsg = new DialogMessage();
+		dlgMsg.msg = charges1[SIM_ID];
 		Message msg = Message.obtain();
 		msg.what = SHOW_DIALOG;
+		msg.obj = dlgMsg;
 		mHandler.sendMessage(msg);
 	}
 	

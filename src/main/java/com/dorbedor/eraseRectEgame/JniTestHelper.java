@@ -20,6 +20,10 @@ public class JniTestHelper {
 	}
 	
 	private static void showTipDialog(String title, String msg) {
+		DialogMessage dlgMsg = new DialogMessage();
+		dlgMsg.title = title;
+		dlgMsg.msg = msg;
+		mHandler.obtainMessage(EraseRectOn.SHOW_DIALOG, dlgMsg).sendToTarget();
 	}
 	
 }

@@ -93,4 +93,20 @@ public class EraseRectOnTest {
 		assertEquals("关于", shadowOf(about).getTitle().toString());
 		assertTrue(shadowOf(about).getMessage().toString().startsWith("本游戏版权归示例工作室所有"));
 	}
+
+	@Test
+	public void tipDialogsShowTheirTitleAndMessage() throws Exception {
+		Method tip = JniTestHelper.class.getDeclaredMethod("showTipDialog", String.class, String.class);
+		tip.setAccessible(true);
+		tip.invoke(null, "提示", "体力不足");
+		AlertDialog dialog = shownDialog();
+		assertEquals("提示", shadowOf(dialog).getTitle().toString());
+		assertEquals("体力不足", shadowOf(dialog).getMessage().toString());
+
+		EraseRectOn.SIM_ID = 5;
+		Method buy = EraseRectOn.class.getDeclaredMethod("buy");
+		buy.setAccessible(true);
+		buy.invoke(activity);
+		assertEquals(activity.charges1[5], message());
+	}
 }
