@@ -92,6 +92,18 @@ public class EraseRectOn extends Cocos2dxActivity {
 		egameDemo = new EgameDemo(this, this);
 	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		egameDemo.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		egameDemo.onPause();
+	}
+
 	public static Object rtnActivity() {
 		// Returns null until onCreate has run.
 		return actInstance;

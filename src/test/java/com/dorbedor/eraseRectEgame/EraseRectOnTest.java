@@ -109,4 +109,13 @@ public class EraseRectOnTest {
 		buy.invoke(activity);
 		assertEquals(activity.charges1[5], message());
 	}
+
+	@Test
+	public void pauseAndResumeReachEgameStats() {
+		ShadowLog.clear();
+		controller.pause().resume();
+		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("EgameAgent");
+		assertEquals("onPause", logs.get(0).msg);
+		assertEquals("onResume", logs.get(1).msg);
+	}
 }
