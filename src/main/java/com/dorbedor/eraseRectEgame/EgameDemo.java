@@ -22,7 +22,7 @@ public class EgameDemo {
 	 * Indexed by EraseRectOn.SIM_ID together with charges1, so both arrays must keep the same
 	 * order and length (9). A SIM_ID outside 0..8 throws.
 	 */
-	protected String[] charges = { "TOOL1", "TOOL2", "TOOL3", "TOOL4", "TOOL5", "TOOL6", "TOOL6", "TOOL7", "TOOL8" };
+	protected String[] charges = { "TOOL1", "TOOL2", "TOOL3", "TOOL4", "TOOL5", "TOOL6", "TOOL7", "TOOL8", "TOOL9" };
 	protected String[] charges1 = { "是否购买200钻石？并赠送100钻石。仅需4元",
 			"是否购买300钻石？并赠送200钻石。仅需6元", "是否购买400钻石？并赠送300钻石。仅需8元",
 			"是否购买500钻石？并赠送450钻石。仅需10元", "是否购买750钻石？并赠送750钻石。仅需16元",

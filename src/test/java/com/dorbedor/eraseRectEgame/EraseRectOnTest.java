@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Method;
+import java.util.HashSet;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,8 @@ public class EraseRectOnTest {
 	@Test
 	public void buyGrantsTheItemOnlyWhenPaid() {
 		String[] items = EraseRectOn.egameDemo.charges1;
+		// Each item is billed by its own alias.
+		assertEquals(items.length, new HashSet<>(List.of(EraseRectOn.egameDemo.charges)).size());
 		EgamePay.answerNext(EgamePay.PAID);
 		activity.buy(2);
 		assertEquals("道具" + items[2] + "支付成功", message());
