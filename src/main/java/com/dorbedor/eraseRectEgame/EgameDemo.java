@@ -19,11 +19,11 @@ public class EgameDemo {
 	public Activity instance = null;
 	public Context context = null;
 	/**
-	 * Indexed by EraseRectOn.SIM_ID together with charges1, so both arrays must keep the same
+	 * Indexed by EraseRectOn.SIM_ID together with chargeDescs, so both arrays must keep the same
 	 * order and length (9). A SIM_ID outside 0..8 throws.
 	 */
 	protected String[] charges = { "TOOL1", "TOOL2", "TOOL3", "TOOL4", "TOOL5", "TOOL6", "TOOL7", "TOOL8", "TOOL9" };
-	protected String[] charges1 = { "是否购买200钻石？并赠送100钻石。仅需4元",
+	protected String[] chargeDescs = { "是否购买200钻石？并赠送100钻石。仅需4元",
 			"是否购买300钻石？并赠送200钻石。仅需6元", "是否购买400钻石？并赠送300钻石。仅需8元",
 			"是否购买500钻石？并赠送450钻石。仅需10元", "是否购买750钻石？并赠送750钻石。仅需16元",
 			"是否购买1500钻石？并赠送2000钻石。仅需30元", "是否购买超值大礼包？购买后获得750钻石，并赠送750钻石和3种炸弹各1个。仅需16元",
@@ -41,7 +41,7 @@ public class EgameDemo {
 				HashMap<String, String> payParams = new HashMap<String, String>();
 				payParams
 						.put("toolsAlias", charges[EraseRectOn.SIM_ID]); // 道具别名
-				payParams.put("toolsDesc", charges1[EraseRectOn.SIM_ID]); // 道具描述信息
+				payParams.put("toolsDesc", chargeDescs[EraseRectOn.SIM_ID]); // 道具描述信息
 				Pay(payParams); // 调用支付方法
 			}
 				break;

@@ -24,7 +24,7 @@ public class EraseRectOn extends Cocos2dxActivity {
 	 */
 	public static int SIM_ID = 0;
 
-	protected String[] charges1 = { "是否购买200钻石？并赠送100钻石。仅需4元",
+	protected String[] chargeDescs = { "是否购买200钻石？并赠送100钻石。仅需4元",
 			"是否购买300钻石？并赠送200钻石。仅需6元", "是否购买400钻石？并赠送300钻石。仅需8元",
 			"是否购买500钻石？并赠送450钻石。仅需10元", "是否购买750钻石？并赠送750钻石。仅需16元",
 			"是否购买1500钻石？并赠送2000钻石。仅需30元", "是否购买超值大礼包？购买后获得750钻石，并赠送750钻石和3种炸弹各1个。仅需16元",
@@ -111,7 +111,7 @@ public class EraseRectOn extends Cocos2dxActivity {
 
 	private void buy() {
 		DialogMessage dlgMsg = new DialogMessage();
-		dlgMsg.msg = charges1[SIM_ID];
+		dlgMsg.msg = chargeDescs[SIM_ID];
 		Message msg = Message.obtain();
 		msg.what = SHOW_DIALOG;
 		msg.obj = dlgMsg;

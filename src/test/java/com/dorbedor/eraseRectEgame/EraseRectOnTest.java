@@ -61,7 +61,7 @@ public class EraseRectOnTest {
 
 	@Test
 	public void buyGrantsTheItemOnlyWhenPaid() {
-		String[] items = EraseRectOn.egameDemo.charges1;
+		String[] items = EraseRectOn.egameDemo.chargeDescs;
 		// Each item is billed by its own alias.
 		assertEquals(items.length, new HashSet<>(List.of(EraseRectOn.egameDemo.charges)).size());
 		EgamePay.answerNext(EgamePay.PAID);
@@ -110,7 +110,7 @@ public class EraseRectOnTest {
 		Method buy = EraseRectOn.class.getDeclaredMethod("buy");
 		buy.setAccessible(true);
 		buy.invoke(activity);
-		assertEquals(activity.charges1[5], message());
+		assertEquals(activity.chargeDescs[5], message());
 	}
 
 	@Test
