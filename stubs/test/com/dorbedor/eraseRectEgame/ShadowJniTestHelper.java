@@ -21,7 +21,7 @@ public class ShadowJniTestHelper {
 	}
 
 	@Implementation
-	protected static void giveBuy(int g) {
-		given.add(g);
+	protected static void giveBuy(int id) {
+		given.add(id);
 	}
 }

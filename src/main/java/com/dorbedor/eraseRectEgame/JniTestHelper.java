@@ -7,7 +7,7 @@ public class JniTestHelper {
 	/**
 	 * Implemented in the cocos2dcpp library, which EraseRectOn loads in its static initializer.
 	 */
-	public static native void giveBuy(int g);	
+	public static native void giveBuy(int id);	
 	public static native void setPackageName(String packageName);
 	public static native void exitApp();
 	public static native void openSound();
